@@ -1,6 +1,5 @@
 package me.zenratec.antiregenhack.Listeners;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -11,10 +10,9 @@ public class onPlayerRegen implements Listener {
 	// Blocks every natural health regain for players
 	@EventHandler
 	public void onRegen(EntityRegainHealthEvent e) {
-		Entity t = e.getEntity();
 		// Cancels every regain reason for players, including potions and other plugins' heals, not
 		// only natural regeneration.
-		if (t instanceof Player) {
+		if (e.getEntity() instanceof Player) {
 			e.setCancelled(true);
 		}
 	}
